@@ -1035,8 +1035,11 @@ public class MenuPrincipalVisao extends javax.swing.JFrame
             java.util.logging.Logger.getLogger(MenuPrincipalVisao.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
 
+        // The first argument is the code of the user whose permissions the menu shows.
+        final int cod_utilizador = Integer.parseInt(args[0]);
         EventQueue.invokeLater(new Runnable() {
             public void run() {
+                new MenuPrincipalVisao(cod_utilizador).setVisible(true);
             }
         });
     }

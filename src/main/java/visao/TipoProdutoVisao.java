@@ -417,6 +417,9 @@ public class TipoProdutoVisao extends JDialog {
      */
     public void operacao(int operacao, String descricaoCerto, String descricaoErro) throws SQLException {
         tipoProdutoModelo = new TipoProdutoModelo(codigo, getTipoProduto());
+        if (campos_invalidos()) {
+            return;
+        }
         if (operacao != 3) {
             if (tipoProdutoController.operacao(operacao, tipoProdutoModelo)) {
                 JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");

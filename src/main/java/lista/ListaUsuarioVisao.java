@@ -1,0 +1,9 @@
+package lista;
+
+import javax.swing.JFrame;
+
+public class ListaUsuarioVisao extends JFrame {
+
+    public ListaUsuarioVisao() {
+    }
+}

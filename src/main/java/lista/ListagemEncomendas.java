@@ -1,0 +1,9 @@
+package lista;
+
+import javax.swing.JFrame;
+
+public class ListagemEncomendas extends JFrame {
+
+    public ListagemEncomendas() {
+    }
+}

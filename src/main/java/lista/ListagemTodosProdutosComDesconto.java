@@ -1,0 +1,7 @@
+package lista;
+
+public class ListagemTodosProdutosComDesconto {
+
+    public ListagemTodosProdutosComDesconto() {
+    }
+}

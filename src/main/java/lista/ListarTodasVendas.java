@@ -1,0 +1,7 @@
+package lista;
+
+public class ListarTodasVendas {
+
+    public ListarTodasVendas() {
+    }
+}

@@ -1,0 +1,9 @@
+package visao;
+
+import javax.swing.JFrame;
+
+public class CadastroClienteVisao extends JFrame {
+
+    public CadastroClienteVisao() {
+    }
+}

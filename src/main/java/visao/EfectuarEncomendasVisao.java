@@ -1,0 +1,9 @@
+package visao;
+
+import javax.swing.JFrame;
+
+public class EfectuarEncomendasVisao extends JFrame {
+
+    public EfectuarEncomendasVisao(int cod_utilizador) {
+    }
+}

@@ -1,0 +1,132 @@
+package util;
+
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Ajuda dos testes: mexe nos campos privados de um ecra e fecha as JOptionPane que ele abre,
+ * guardando o texto de cada uma em mensagens. As confirmacoes recebem resposta; as caixas de
+ * entrada recebem entrada.
+ */
+public class Ecra {
+
+    public static final List<String> mensagens = new CopyOnWriteArrayList<>();
+    public static volatile int resposta = JOptionPane.YES_OPTION;
+    public static volatile String entrada = "";
+
+    static {
+        Thread vigia = new Thread(Ecra::vigiar);
+        vigia.setDaemon(true);
+        vigia.start();
+    }
+
+    private static void vigiar() {
+        while (true) {
+            for (Window janela : Window.getWindows()) {
+                if (janela instanceof JDialog && janela.isShowing()) {
+                    JOptionPane pane = procurar(((JDialog) janela).getContentPane());
+                    if (pane != null && pane.getClientProperty("visto") == null) {
+                        pane.putClientProperty("visto", true);
+                        mensagens.add(String.valueOf(pane.getMessage()));
+                        SwingUtilities.invokeLater(() -> {
+                            if (pane.getWantsInput()) {
+                                pane.setInputValue(entrada);
+                            }
+                            pane.setValue(resposta);
+                        });
+                    }
+                }
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static JOptionPane procurar(Container c) {
+        if (c instanceof JOptionPane) {
+            return (JOptionPane) c;
+        }
+        for (java.awt.Component filho : c.getComponents()) {
+            if (filho instanceof Container) {
+                JOptionPane pane = procurar((Container) filho);
+                if (pane != null) {
+                    return pane;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A ultima mensagem mostrada. */
+    public static String ultima() {
+        return mensagens.isEmpty() ? null : mensagens.get(mensagens.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T campo(Object ecra, String nome) {
+        for (Class<?> c = ecra.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(nome);
+                f.setAccessible(true);
+                return (T) f.get(ecra);
+            } catch (NoSuchFieldException e) {
+                // procura na superclasse
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(nome);
+    }
+
+    public static void texto(Object ecra, String campo, String texto) {
+        Ecra.<JTextComponent>campo(ecra, campo).setText(texto);
+    }
+
+    public static String texto(Object ecra, String campo) {
+        return Ecra.<JTextComponent>campo(ecra, campo).getText();
+    }
+
+    public static void clicar(Object ecra, String botao) {
+        Ecra.<AbstractButton>campo(ecra, botao).doClick(0);
+    }
+
+    public static void escolher(Object ecra, String combo, Object item) {
+        Ecra.<JComboBox<?>>campo(ecra, combo).setSelectedItem(item);
+    }
+
+    public static Object escolhido(Object ecra, String combo) {
+        return Ecra.<JComboBox<?>>campo(ecra, combo).getSelectedItem();
+    }
+
+    /** Escreve o texto tecla a tecla, como o utilizador, avisando os KeyListener do campo. */
+    public static void teclar(Object ecra, String campo, String texto) {
+        JTextComponent t = campo(ecra, campo);
+        for (char c : texto.toCharArray()) {
+            KeyEvent e = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, c);
+            for (KeyListener k : t.getKeyListeners()) {
+                k.keyPressed(e);
+            }
+            t.setText(t.getText() + c);
+        }
+    }
+
+    /** Um nome que nenhum teste usou ainda. */
+    public static String nome(String prefixo) {
+        return prefixo + System.nanoTime();
+    }
+}
