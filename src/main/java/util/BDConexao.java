@@ -28,7 +28,7 @@ public class BDConexao {
         return conexao;
     }
 
-    private static PreparedStatement preparar(String sql, Object... valores) throws SQLException {
+    public static PreparedStatement preparar(String sql, Object... valores) throws SQLException {
         PreparedStatement ps = getConexao().prepareStatement(sql);
         for (int i = 0; i < valores.length; i++) {
             ps.setObject(i + 1, valores[i]);

@@ -5,6 +5,7 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,6 +15,11 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
 
 /**
  * Ajuda dos testes: mexe nos campos privados de um ecra e fecha as JOptionPane que ele abre,
@@ -128,5 +134,18 @@ public class Ecra {
     /** Um nome que nenhum teste usou ainda. */
     public static String nome(String prefixo) {
         return prefixo + System.nanoTime();
+    }
+
+    /** Os textos de todas as paginas de um relatorio preenchido, por ordem. */
+    public static List<String> textos(JasperPrint impressao) {
+        List<String> textos = new ArrayList<>();
+        for (JRPrintPage pagina : impressao.getPages()) {
+            for (JRPrintElement elemento : pagina.getElements()) {
+                if (elemento instanceof JRPrintText) {
+                    textos.add(((JRPrintText) elemento).getFullText());
+                }
+            }
+        }
+        return textos;
     }
 }
