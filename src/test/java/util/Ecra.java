@@ -44,8 +44,11 @@ public class Ecra {
                 if (janela instanceof JDialog && janela.isShowing()) {
                     JOptionPane pane = procurar(((JDialog) janela).getContentPane());
                     if (pane != null && pane.getClientProperty("visto") == null) {
-                        pane.putClientProperty("visto", true);
+                        pane.putClientProperty("visto", 1);
                         mensagens.add(String.valueOf(pane.getMessage()));
+                    } else if (pane != null && pane.getClientProperty("visto").equals(1)) {
+                        // So na segunda volta: ao aparecer, a JOptionPane repoe o seu valor.
+                        pane.putClientProperty("visto", 2);
                         SwingUtilities.invokeLater(() -> {
                             if (pane.getWantsInput()) {
                                 pane.setInputValue(entrada);
