@@ -1,0 +1,120 @@
+package visao;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridLayout;
+import java.awt.Window;
+import java.awt.event.ActionListener;
+import java.sql.SQLException;
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.RootPaneContainer;
+
+import util.BDConexao;
+
+/**
+ * Pecas comuns aos ecras das entradas, vendas e facturas: campos verdes, botoes com icone, a
+ * grelha de rotulos e campos, as mensagens e o movimento das quantidades do stock.
+ */
+class Formulario {
+
+    private static final Color VERDE = new Color(51, 153, 0);
+
+    static JTextField texto() {
+        JTextField t = new JTextField(15);
+        t.setBackground(VERDE);
+        t.setForeground(Color.WHITE);
+        t.setCaretColor(Color.WHITE);
+        return t;
+    }
+
+    static JComboBox combo(Vector<Object> itens) {
+        JComboBox c = new JComboBox(itens);
+        c.setBackground(VERDE);
+        c.setForeground(Color.WHITE);
+        return c;
+    }
+
+    static JButton botao(String imagem, String texto, ActionListener accao) {
+        JButton b = new JButton(texto, new ImageIcon(Formulario.class.getResource("/imagens/" + imagem + ".png")));
+        b.addActionListener(accao);
+        return b;
+    }
+
+    /**
+     * Os pares rotulo, campo numa grelha de duas colunas.
+     */
+    static JPanel grelha(Object... pares) {
+        JPanel p = new JPanel(new GridLayout(0, 2, 5, 5));
+        for (Object o : pares) {
+            p.add(o instanceof String ? new JLabel((String) o, JLabel.RIGHT) : (Component) o);
+        }
+        return p;
+    }
+
+    /**
+     * A grelha em cima, a tabela (se houver) ao centro e os botoes em baixo.
+     */
+    static void montar(Window janela, JPanel grelha, Component tabela, JButton... botoes) {
+        Container c = ((RootPaneContainer) janela).getContentPane();
+        c.add(grelha, BorderLayout.NORTH);
+        if (tabela != null) {
+            c.add(new JScrollPane(tabela));
+        }
+        JPanel sul = new JPanel();
+        for (JButton b : botoes) {
+            sul.add(b);
+        }
+        c.add(sul, BorderLayout.SOUTH);
+        janela.pack();
+        janela.setLocationRelativeTo(null);
+    }
+
+    static void resultado(boolean certo, String descricaoCerto, String descricaoErro) {
+        if (certo) {
+            JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
+        } else {
+            JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    /**
+     * O combo dos produtos passa a ter os produtos com linha no stock do armazem escolhido, agora
+     * e sempre que se muda de armazem.
+     */
+    static void ligar(JComboBox cmbArmazem, JComboBox cmbProduto) {
+        cmbArmazem.addActionListener(e -> produtos(cmbArmazem, cmbProduto));
+        produtos(cmbArmazem, cmbProduto);
+    }
+
+    private static void produtos(JComboBox cmbArmazem, JComboBox cmbProduto) {
+        cmbProduto.setModel(new DefaultComboBoxModel(BDConexao.coluna("SELECT p.designacao FROM tb_produto p"
+                + " JOIN tb_stock s ON s.cod_produto_codigo = p.codigo JOIN tb_armazem a ON a.codigo = s.cod_armazem"
+                + " WHERE a.designacao = ? ORDER BY p.designacao", cmbArmazem.getSelectedItem())));
+    }
+
+    static int codigoStock(BDConexao conexao, JComboBox cmbArmazem, JComboBox cmbProduto) throws SQLException {
+        return conexao.getCodigoStockByCodArmazem(conexao.getCodigoPublico("tb_produto", String.valueOf(cmbProduto.getSelectedItem())),
+                conexao.getCodigoPublico("tb_armazem", String.valueOf(cmbArmazem.getSelectedItem())));
+    }
+
+    /**
+     * Soma a quantidade (negativa numa venda) a linha do stock, guardando a anterior em
+     * quantidade_antiga.
+     */
+    static boolean mexerStock(Object codStock, Object quantidade) {
+        return BDConexao.executar("UPDATE tb_stock SET quantidade_antiga = quantidade_existente,"
+                + " quantidade_existente = quantidade_existente + ? WHERE codigo = ?", quantidade, codStock);
+    }
+}
