@@ -1,9 +1,9 @@
 package lista;
 
-import javax.swing.JFrame;
-
-public class ListaUsuarioVisao extends JFrame {
+public class ListaUsuarioVisao extends Listagem {
 
     public ListaUsuarioVisao() {
+        super("LISTA_USUARIOS", "Codigo", "Nome");
+        listar("SELECT codigo, nome FROM tb_usuario ORDER BY nome");
     }
 }

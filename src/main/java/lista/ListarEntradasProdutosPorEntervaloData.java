@@ -1,11 +1,44 @@
 package lista;
 
+import com.toedter.calendar.JDateChooser;
+
 import java.sql.SQLException;
+import java.util.Date;
 
-import javax.swing.JFrame;
+import javax.swing.JButton;
+import javax.swing.JLabel;
 
-public class ListarEntradasProdutosPorEntervaloData extends JFrame {
+/**
+ * As entradas no stock com data entre as duas datas escolhidas, inclusive.
+ */
+public class ListarEntradasProdutosPorEntervaloData extends Listagem {
+
+    private JDateChooser dataInicio;
+    private JDateChooser dataFim;
+    private JButton btnListar;
 
     public ListarEntradasProdutosPorEntervaloData() throws SQLException {
+        super("ENTRADAS_STOCK", "Data", "Produto", "Armazem", "Quantidade", "Usuario");
+        initComponents();
+        listar();
+    }
+
+    private void initComponents() {
+        dataInicio = new JDateChooser(new Date());
+        dataFim = new JDateChooser(new Date());
+        btnListar = new JButton("Listar");
+        btnListar.addActionListener(evt -> listar());
+        jPanelFiltro.add(new JLabel("De:"));
+        jPanelFiltro.add(dataInicio);
+        jPanelFiltro.add(new JLabel("Ate:"));
+        jPanelFiltro.add(dataFim);
+        jPanelFiltro.add(btnListar);
+    }
+
+    private void listar() {
+        listar("SELECT e.data_entrada, p.designacao, a.designacao, e.quantidade, u.nome FROM tb_entrada e"
+                + " JOIN tb_stock s ON s.codigo = e.cod_stock JOIN tb_produto p ON p.codigo = s.cod_produto_codigo"
+                + " JOIN tb_armazem a ON a.codigo = s.cod_armazem JOIN tb_usuario u ON u.codigo = e.cod_usuario"
+                + " WHERE e.data_entrada BETWEEN ? AND ? ORDER BY e.data_entrada, e.codigo", dia(dataInicio), dia(dataFim));
     }
 }

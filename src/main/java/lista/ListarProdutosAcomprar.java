@@ -2,10 +2,15 @@ package lista;
 
 import java.sql.SQLException;
 
-import javax.swing.JFrame;
-
-public class ListarProdutosAcomprar extends JFrame {
+/**
+ * Os produtos do stock que e preciso comprar: a quantidade existente chegou a quantidade baixa.
+ */
+public class ListarProdutosAcomprar extends Listagem {
 
     public ListarProdutosAcomprar() throws SQLException {
+        super("COMPRA_POR_FAZER", "Produto", "Armazem", "Quantidade", "Quantidade Baixa");
+        listar("SELECT p.designacao, a.designacao, s.quantidade_existente, s.quantidade_baixa FROM tb_stock s"
+                + " JOIN tb_produto p ON p.codigo = s.cod_produto_codigo JOIN tb_armazem a ON a.codigo = s.cod_armazem"
+                + " WHERE s.quantidade_existente <= s.quantidade_baixa ORDER BY p.designacao");
     }
 }

@@ -1,0 +1,56 @@
+package lista;
+
+import com.toedter.calendar.JDateChooser;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+import util.BDConexao;
+
+/**
+ * Janela de uma listagem: uma JTable com as linhas de uma consulta e, em cima, os filtros.
+ */
+public class Listagem extends JFrame {
+
+    protected JPanel jPanelFiltro = new JPanel();
+    protected JTable tabela = new JTable();
+    private final Vector<String> colunas;
+
+    public Listagem(String titulo, String... colunas) {
+        this.colunas = new Vector<>(Arrays.asList(colunas));
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        setTitle("...::::: " + titulo + "::::...");
+        getContentPane().add(jPanelFiltro, BorderLayout.NORTH);
+        getContentPane().add(new JScrollPane(tabela));
+        setSize(700, 400);
+        setLocationRelativeTo(null);
+    }
+
+    /** Enche a tabela com as linhas da consulta. */
+    protected void listar(String sql, Object... valores) {
+        tabela.setModel(new DefaultTableModel(BDConexao.consultar(sql, valores), colunas));
+    }
+
+    /** Um combo verde com os nomes da tabela, posto nos filtros; escolher um nome chama listar. */
+    protected JComboBox<Object> combo(String tabela, Runnable listar) {
+        JComboBox<Object> combo = new JComboBox<>(new BDConexao().getElementos(tabela, "nome", false));
+        combo.setBackground(new Color(51, 153, 0));
+        combo.setForeground(Color.WHITE);
+        combo.addActionListener(evt -> listar.run());
+        jPanelFiltro.add(combo);
+        return combo;
+    }
+
+    protected static java.sql.Date dia(JDateChooser data) {
+        return new java.sql.Date(data.getDate().getTime());
+    }
+}
