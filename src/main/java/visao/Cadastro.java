@@ -32,8 +32,7 @@ import util.BDConexao;
  */
 class Cadastro {
 
-    static final String SALVAR = "button  Salvar-.png", ALTERAR = "button-Alterar.png", ELIMINAR = "button-Eliminar.png",
-            CANCELAR = "button-Cancelar.png";
+    static final String SALVAR = "button  Salvar-", ALTERAR = "button-Alterar", ELIMINAR = "button-Eliminar", CANCELAR = "button-Cancelar";
     final BDConexao conexao = new BDConexao();
     private final String tabela;
     private final JComboBox combo;
@@ -49,30 +48,18 @@ class Cadastro {
         this.campos = campos;
         this.textos = textos;
         for (JTextField texto : textos) {
-            verde(texto);
+            Formulario.verde(texto);
         }
         if (combo != null) {
-            verde(combo);
+            Formulario.verde(combo);
             preencher();
             combo.addActionListener(e -> carregar(conexao.getCodigoByNamePublico(tabela, campos[0], String.valueOf(combo.getSelectedItem()))));
         }
     }
 
-    static <T extends JComponent> T verde(T componente) {
-        componente.setBackground(new Color(51, 153, 0));
-        componente.setForeground(Color.WHITE);
-        return componente;
-    }
-
-    static JButton botao(String texto, String icone, ActionListener accao) {
-        JButton botao = new JButton(texto, new ImageIcon(Cadastro.class.getResource("/imagens/" + icone)));
-        botao.addActionListener(accao);
-        return botao;
-    }
-
     /** The button running operacao; deleting asks first and goes on only on YES. */
     JButton botao(String texto, String icone, int operacao, String descricaoCerto, String descricaoErro) {
-        return botao(texto, icone, e -> {
+        return Formulario.botao(icone, texto, e -> {
             if (operacao != 3 || JOptionPane.showConfirmDialog(null, "TENS A CERTEZA QUE PRETENDES ELIMINAR: "
                     + textos[0].getText()) == JOptionPane.YES_OPTION) {
                 operacao(operacao, descricaoCerto, descricaoErro);
@@ -83,24 +70,7 @@ class Cadastro {
     /** Salvar, Alterar, Eliminar and Cancelar (which closes the window). */
     JButton[] botoes(Window janela) {
         return new JButton[]{botao("Salvar", SALVAR, 1, "SALVOS", "SALVAR"), botao("Alterar", ALTERAR, 2, "ALTERADO", "ALTERAR"),
-            botao("Eliminar", ELIMINAR, 3, "ELIMNADO", "ELIMINAR"), botao("Cancelar", CANCELAR, e -> janela.dispose())};
-    }
-
-    /** Lays the window out: a row for each label and field, the buttons below. */
-    static void montar(Window janela, Object[] linhas, JButton... botoes) {
-        JPanel campos = new JPanel(new GridLayout(0, 2, 10, 10));
-        campos.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-        for (Object linha : linhas) {
-            campos.add(linha instanceof String ? new JLabel((String) linha, JLabel.RIGHT) : (JComponent) linha);
-        }
-        JPanel painel = new JPanel();
-        for (JButton botao : botoes) {
-            painel.add(botao);
-        }
-        ((RootPaneContainer) janela).getContentPane().add(campos, BorderLayout.NORTH);
-        ((RootPaneContainer) janela).getContentPane().add(painel, BorderLayout.SOUTH);
-        janela.pack();
-        janela.setLocationRelativeTo(null);
+            botao("Eliminar", ELIMINAR, 3, "ELIMNADO", "ELIMINAR"), Formulario.botao(CANCELAR, "Cancelar", e -> janela.dispose())};
     }
 
     final void preencher() {
@@ -128,15 +98,6 @@ class Cadastro {
         return BDConexao.operacao(operacao, tabela, codigo, escritos.toArray(new String[0]), valores.toArray());
     }
 
-    static boolean mensagem(boolean feito, String descricaoCerto, String descricaoErro) {
-        if (feito) {
-            JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
-        } else {
-            JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
-        }
-        return feito;
-    }
-
     /** Warns and turns the name field white when it is empty. */
     boolean campos_invalidos() {
         if (textos[0].getText().equals("")) {
@@ -151,7 +112,7 @@ class Cadastro {
 
     /** Done, the fields are cleared and the combo reloaded; a screen without combo keeps showing its row. */
     void operacao(int operacao, String descricaoCerto, String descricaoErro) {
-        if (!campos_invalidos() && mensagem(gravar(operacao), descricaoCerto, descricaoErro) && combo != null) {
+        if (!campos_invalidos() && Formulario.resultado(gravar(operacao), descricaoCerto, descricaoErro) && combo != null) {
             for (JTextField texto : textos) {
                 texto.setText("");
             }

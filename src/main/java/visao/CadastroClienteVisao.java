@@ -39,7 +39,7 @@ public class CadastroClienteVisao extends JFrame {
         btnAlterar = botoes[1];
         btnEliminar = botoes[2];
         btnCancelar = botoes[3];
-        Cadastro.montar(this, new Object[]{"Cliente:", cmbCliente, "Nome:", txtNome, "Telefone:", txtTelefone,
-            "Saldo:", txtSaldo}, botoes);
+        Formulario.montar(this, Formulario.grelha("Cliente:", cmbCliente, "Nome:", txtNome, "Telefone:", txtTelefone,
+            "Saldo:", txtSaldo), null, botoes);
     }
 }

@@ -37,7 +37,7 @@ public class EfectuarEncomendasVisao extends FormularioSaldo {
         txtPreco.setEditable(false);
         cmbCliente.addActionListener(evt -> mostrarSaldo());
         cmbProduto.addActionListener(evt -> txtPreco.setText(String.valueOf(getPreco())));
-        btnSalvar = botao("/imagens/button  Salvar-.png", "Salvar", evt -> salvar());
+        btnSalvar = botao(Cadastro.SALVAR, "Salvar", evt -> salvar());
         mostrarSaldo();
         txtPreco.setText(String.valueOf(getPreco()));
     }
@@ -63,7 +63,7 @@ public class EfectuarEncomendasVisao extends FormularioSaldo {
             JOptionPane.showMessageDialog(null, "SALDO INSUFICIENTE!...", "ERRO", JOptionPane.ERROR_MESSAGE);
             return;
         }
-        mensagem(BDConexao.operacao(1, "tb_encomenda", 0, CAMPOS, cliente, getCodigoProduto(), quantidade, valor,
+        Formulario.resultado(BDConexao.operacao(1, "tb_encomenda", 0, CAMPOS, cliente, getCodigoProduto(), quantidade, valor,
                 new Date(System.currentTimeMillis()), cod_utilizador) && somarSaldo(cliente, valor.negate()), "SALVOS", "SALVAR");
         txtQuantidade.setText("");
         mostrarSaldo();

@@ -34,8 +34,8 @@ public class EmpresaVisao extends JDialog {
                 txtNome, txtNif, txtEndereco, txtTelefone);
         cadastro.carregar(1);
         btnSalvar = cadastro.botao("Salvar", Cadastro.SALVAR, 2, "SALVOS", "SALVAR");
-        btnCancelar = Cadastro.botao("Cancelar", Cadastro.CANCELAR, e -> dispose());
-        Cadastro.montar(this, new Object[]{"Nome:", txtNome, "NIF:", txtNif, "Endere\u00e7o:", txtEndereco,
-            "Telefone:", txtTelefone}, btnSalvar, btnCancelar);
+        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        Formulario.montar(this, Formulario.grelha("Nome:", txtNome, "NIF:", txtNif, "Endere\u00e7o:", txtEndereco,
+            "Telefone:", txtTelefone), null, btnSalvar, btnCancelar);
     }
 }

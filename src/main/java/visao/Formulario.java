@@ -14,6 +14,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -31,19 +32,20 @@ class Formulario {
 
     private static final Color VERDE = new Color(51, 153, 0);
 
+    static <T extends JComponent> T verde(T componente) {
+        componente.setBackground(VERDE);
+        componente.setForeground(Color.WHITE);
+        return componente;
+    }
+
     static JTextField texto() {
-        JTextField t = new JTextField(15);
-        t.setBackground(VERDE);
-        t.setForeground(Color.WHITE);
+        JTextField t = verde(new JTextField(15));
         t.setCaretColor(Color.WHITE);
         return t;
     }
 
     static JComboBox combo(Vector<Object> itens) {
-        JComboBox c = new JComboBox(itens);
-        c.setBackground(VERDE);
-        c.setForeground(Color.WHITE);
-        return c;
+        return verde(new JComboBox(itens));
     }
 
     static JButton botao(String imagem, String texto, ActionListener accao) {
@@ -81,12 +83,13 @@ class Formulario {
         janela.setLocationRelativeTo(null);
     }
 
-    static void resultado(boolean certo, String descricaoCerto, String descricaoErro) {
+    static boolean resultado(boolean certo, String descricaoCerto, String descricaoErro) {
         if (certo) {
             JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
         } else {
             JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
         }
+        return certo;
     }
 
     /**

@@ -6,13 +6,11 @@ import java.awt.GridLayout;
 import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
@@ -48,14 +46,11 @@ abstract class FormularioSaldo extends JFrame {
     static <T extends JComponent> T campo(JPanel painel, String rotulo, T campo) {
         painel.add(new JLabel(rotulo, JLabel.RIGHT));
         painel.add(campo);
-        campo.setBackground(VERDE);
-        campo.setForeground(Color.WHITE);
-        return campo;
+        return Formulario.verde(campo);
     }
 
     JButton botao(String imagem, String texto, ActionListener accao) {
-        JButton botao = new JButton(texto, new ImageIcon(getClass().getResource(imagem)));
-        botao.addActionListener(accao);
+        JButton botao = Formulario.botao(imagem, texto, accao);
         pnBotoes.add(botao);
         return botao;
     }
@@ -77,17 +72,10 @@ abstract class FormularioSaldo extends JFrame {
         return BDConexao.executar("UPDATE tb_cliente SET saldo = saldo + ? WHERE codigo = ?", valor, cliente);
     }
 
-    static void mensagem(boolean certo, String descricaoCerto, String descricaoErro) {
-        if (certo) {
-            JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
-        } else {
-            JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
-        }
-    }
 
     /** Adds Cancelar, sizes and centres the screen. */
     void mostrar() {
-        btnCancelar = botao("/imagens/button-Cancelar.png", "Cancelar", evt -> dispose());
+        btnCancelar = botao(Cadastro.CANCELAR, "Cancelar", evt -> dispose());
         pack();
         setLocationRelativeTo(null);
     }

@@ -40,7 +40,7 @@ public class FornecedorVisao extends JDialog {
         btnAlterar = botoes[1];
         btnEliminar = botoes[2];
         btnCancelar = botoes[3];
-        Cadastro.montar(this, new Object[]{"Fornecedor:", cmbFornecedor, "Nome:", txtNome, "Telefone:", txtTelefone,
-            "Endere\u00e7o:", txtEndereco}, botoes);
+        Formulario.montar(this, Formulario.grelha("Fornecedor:", cmbFornecedor, "Nome:", txtNome, "Telefone:", txtTelefone,
+            "Endere\u00e7o:", txtEndereco), null, botoes);
     }
 }

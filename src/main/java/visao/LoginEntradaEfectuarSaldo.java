@@ -36,7 +36,7 @@ public class LoginEntradaEfectuarSaldo extends FormularioSaldo {
 
         cmbCliente = cmbClientes();
         txtValor = campo(pnCampos, "Valor:", new JTextField(12));
-        btnSalvar = botao("/imagens/button  Salvar-.png", "Salvar", evt -> salvar());
+        btnSalvar = botao(Cadastro.SALVAR, "Salvar", evt -> salvar());
         pnCampos.setVisible(false);
         btnSalvar.setEnabled(false);
     }
@@ -58,7 +58,7 @@ public class LoginEntradaEfectuarSaldo extends FormularioSaldo {
             JOptionPane.showMessageDialog(null, "Pf. Pre\u00eancha o campo Valor: ", "AVISO", JOptionPane.WARNING_MESSAGE);
             return;
         }
-        mensagem(somarSaldo(codigoCliente(cmbCliente), new BigDecimal(txtValor.getText())), "SALVOS", "SALVAR");
+        Formulario.resultado(somarSaldo(codigoCliente(cmbCliente), new BigDecimal(txtValor.getText())), "SALVOS", "SALVAR");
         txtValor.setText("");
     }
 

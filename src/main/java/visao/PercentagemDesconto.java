@@ -34,8 +34,8 @@ public class PercentagemDesconto extends JDialog {
         Cadastro cadastro = new Cadastro("tb_produto", cmbProduto, new String[]{"designacao", "percentagem_desconto"},
                 txtNome, txtPercentagem);
         btnSalvar = cadastro.botao("Salvar", Cadastro.SALVAR, 2, "SALVOS", "SALVAR");
-        btnCancelar = Cadastro.botao("Cancelar", Cadastro.CANCELAR, e -> dispose());
-        Cadastro.montar(this, new Object[]{"Produto:", cmbProduto, "Nome:", txtNome, "Percentagem de Desconto (%):",
-            txtPercentagem}, btnSalvar, btnCancelar);
+        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        Formulario.montar(this, Formulario.grelha("Produto:", cmbProduto, "Nome:", txtNome, "Percentagem de Desconto (%):",
+            txtPercentagem), null, btnSalvar, btnCancelar);
     }
 }

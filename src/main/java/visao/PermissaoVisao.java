@@ -40,7 +40,7 @@ public class PermissaoVisao extends JFrame {
     private void initComponents() {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle("...::::: DM_PERMISSAO::::...");
-        cmbUsuario = Cadastro.verde(new JComboBox(conexao.getElementos("tb_usuario", "nome", false)));
+        cmbUsuario = Formulario.verde(new JComboBox(conexao.getElementos("tb_usuario", "nome", false)));
         cmbUsuario.addActionListener(e -> marcar());
         JPanel pnPermissoes = new JPanel(new GridLayout(0, 3));
         pnPermissoes.setBorder(BorderFactory.createTitledBorder("PERMISSOES"));
@@ -50,9 +50,9 @@ public class PermissaoVisao extends JFrame {
             pnPermissoes.add(caixa);
         }
         getContentPane().add(pnPermissoes);
-        btnSalvar = Cadastro.botao("Salvar", Cadastro.SALVAR, e -> salvar());
-        btnCancelar = Cadastro.botao("Cancelar", Cadastro.CANCELAR, e -> dispose());
-        Cadastro.montar(this, new Object[]{"Usuario:", cmbUsuario}, btnSalvar, btnCancelar);
+        btnSalvar = Formulario.botao(Cadastro.SALVAR, "Salvar", e -> salvar());
+        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        Formulario.montar(this, Formulario.grelha("Usuario:", cmbUsuario), null, btnSalvar, btnCancelar);
     }
 
     private int getCodigoUsuario() {
@@ -78,6 +78,6 @@ public class PermissaoVisao extends JFrame {
                 feito &= BDConexao.operacao(1, "tb_item_permissao", 0, new String[]{"cod_usuario", "cod_permissao"}, usuario, permissao.getKey());
             }
         }
-        Cadastro.mensagem(feito, "SALVOS", "SALVAR");
+        Formulario.resultado(feito, "SALVOS", "SALVAR");
     }
 }

@@ -39,7 +39,7 @@ public class ProdutoVisao extends JDialog {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle("...::::: DM_PRODUTO::::...");
         cmbProduto = new JComboBox();
-        cmbTipoProduto = Cadastro.verde(new JComboBox());
+        cmbTipoProduto = Formulario.verde(new JComboBox());
         txtNome = new JTextField(20);
         txtPreco = new JTextField();
         Cadastro cadastro = new Cadastro("tb_produto", cmbProduto, new String[]{"designacao", "preco"}, txtNome, txtPreco) {
@@ -67,7 +67,7 @@ public class ProdutoVisao extends JDialog {
         btnAlterar = botoes[1];
         btnEliminar = botoes[2];
         btnCancelar = botoes[3];
-        Cadastro.montar(this, new Object[]{"Produto:", cmbProduto, "Nome:", txtNome, "Pre\u00e7o de Compra:", txtPreco,
-            "Tipo Produto:", cmbTipoProduto}, botoes);
+        Formulario.montar(this, Formulario.grelha("Produto:", cmbProduto, "Nome:", txtNome, "Pre\u00e7o de Compra:", txtPreco,
+            "Tipo Produto:", cmbTipoProduto), null, botoes);
     }
 }

@@ -21,7 +21,7 @@ public class RemoverEncomendasVisao extends FormularioSaldo {
     private void initComponents() {
         cmbEncomenda = campo(pnCampos, "Encomenda:", new JComboBox<>());
         carregar();
-        btnEliminar = botao("/imagens/button-Eliminar.png", "Eliminar", evt -> eliminar());
+        btnEliminar = botao(Cadastro.ELIMINAR, "Eliminar", evt -> eliminar());
     }
 
     /** Items "number - customer - product - value". */
@@ -36,7 +36,7 @@ public class RemoverEncomendasVisao extends FormularioSaldo {
             return;
         }
         int codigo = Integer.parseInt(encomenda.split(" - ")[0]);
-        mensagem(BDConexao.executar("UPDATE tb_cliente c JOIN tb_encomenda e ON e.cod_cliente = c.codigo SET c.saldo = c.saldo + e.valor WHERE e.codigo = ?", codigo)
+        Formulario.resultado(BDConexao.executar("UPDATE tb_cliente c JOIN tb_encomenda e ON e.cod_cliente = c.codigo SET c.saldo = c.saldo + e.valor WHERE e.codigo = ?", codigo)
                 && BDConexao.operacao(3, "tb_encomenda", codigo, null), "ELIMNADO", "ELIMINAR");
         carregar();
     }

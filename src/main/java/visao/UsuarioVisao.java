@@ -39,6 +39,6 @@ public class UsuarioVisao extends JDialog {
         btnAlterar = botoes[1];
         btnEliminar = botoes[2];
         btnCancelar = botoes[3];
-        Cadastro.montar(this, new Object[]{"Usuario:", cmbUsuario, "Nome:", txtNome, "Senha:", txtSenha}, botoes);
+        Formulario.montar(this, Formulario.grelha("Usuario:", cmbUsuario, "Nome:", txtNome, "Senha:", txtSenha), null, botoes);
     }
 }
