@@ -24,8 +24,8 @@ public class AnulamentoFacturaVisao extends JDialog {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle("...::::: DM_ANULAMENTO FACTURA ::::...");
         txtNumero = Formulario.texto();
-        btnSalvar = Formulario.botao("button  Salvar-", "Anular", e -> btnSalvarActionPerformed());
-        btnCancelar = Formulario.botao("button-Cancelar", "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Anular", e -> btnSalvarActionPerformed());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("N\u00famero da Factura:", txtNumero), null, btnSalvar, btnCancelar);
     }
 

@@ -32,7 +32,6 @@ import util.BDConexao;
  */
 class Cadastro {
 
-    static final String SALVAR = "button  Salvar-", ALTERAR = "button-Alterar", ELIMINAR = "button-Eliminar", CANCELAR = "button-Cancelar";
     final BDConexao conexao = new BDConexao();
     private final String tabela;
     private final JComboBox combo;
@@ -69,8 +68,8 @@ class Cadastro {
 
     /** Salvar, Alterar, Eliminar and Cancelar (which closes the window). */
     JButton[] botoes(Window janela) {
-        return new JButton[]{botao("Salvar", SALVAR, 1, "SALVOS", "SALVAR"), botao("Alterar", ALTERAR, 2, "ALTERADO", "ALTERAR"),
-            botao("Eliminar", ELIMINAR, 3, "ELIMNADO", "ELIMINAR"), Formulario.botao(CANCELAR, "Cancelar", e -> janela.dispose())};
+        return new JButton[]{botao("Salvar", Formulario.SALVAR, 1, "SALVOS", "SALVAR"), botao("Alterar", Formulario.ALTERAR, 2, "ALTERADO", "ALTERAR"),
+            botao("Eliminar", Formulario.ELIMINAR, 3, "ELIMNADO", "ELIMINAR"), Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> janela.dispose())};
     }
 
     final void preencher() {

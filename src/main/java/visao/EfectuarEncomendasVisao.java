@@ -37,7 +37,7 @@ public class EfectuarEncomendasVisao extends FormularioSaldo {
         txtPreco.setEditable(false);
         cmbCliente.addActionListener(evt -> mostrarSaldo());
         cmbProduto.addActionListener(evt -> txtPreco.setText(String.valueOf(getPreco())));
-        btnSalvar = botao(Cadastro.SALVAR, "Salvar", evt -> salvar());
+        btnSalvar = botao(Formulario.SALVAR, "Salvar", evt -> salvar());
         mostrarSaldo();
         txtPreco.setText(String.valueOf(getPreco()));
     }

@@ -33,8 +33,8 @@ public class EmpresaVisao extends JDialog {
         Cadastro cadastro = new Cadastro("tb_empresa", null, new String[]{"nome", "nif", "endereco", "telefone"},
                 txtNome, txtNif, txtEndereco, txtTelefone);
         cadastro.carregar(1);
-        btnSalvar = cadastro.botao("Salvar", Cadastro.SALVAR, 2, "SALVOS", "SALVAR");
-        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        btnSalvar = cadastro.botao("Salvar", Formulario.SALVAR, 2, "SALVOS", "SALVAR");
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Nome:", txtNome, "NIF:", txtNif, "Endere\u00e7o:", txtEndereco,
             "Telefone:", txtTelefone), null, btnSalvar, btnCancelar);
     }

@@ -42,8 +42,8 @@ public class EntradaVisao extends JDialog {
         Formulario.ligar(cmbArmazem, cmbProduto);
         txtQuantidade = Formulario.texto();
         jcDataEntrada = new JDateChooser(new java.util.Date());
-        btnSalvar = Formulario.botao("button  Salvar-", "Salvar", e -> btnSalvarActionPerformed());
-        btnCancelar = Formulario.botao("button-Cancelar", "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Salvar", e -> btnSalvarActionPerformed());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Armaz\u00e9m:", cmbArmazem, "Produto:", cmbProduto, "Quantidade:", txtQuantidade,
                 "Data Entrada:", jcDataEntrada), null, btnSalvar, btnCancelar);
     }

@@ -31,6 +31,8 @@ import util.BDConexao;
 class Formulario {
 
     private static final Color VERDE = new Color(51, 153, 0);
+    /** Os icones dos botoes, em /imagens. */
+    static final String SALVAR = "button  Salvar-", ALTERAR = "button-Alterar", ELIMINAR = "button-Eliminar", CANCELAR = "button-Cancelar";
 
     static <T extends JComponent> T verde(T componente) {
         componente.setBackground(VERDE);

@@ -75,7 +75,7 @@ abstract class FormularioSaldo extends JFrame {
 
     /** Adds Cancelar, sizes and centres the screen. */
     void mostrar() {
-        btnCancelar = botao(Cadastro.CANCELAR, "Cancelar", evt -> dispose());
+        btnCancelar = botao(Formulario.CANCELAR, "Cancelar", evt -> dispose());
         pack();
         setLocationRelativeTo(null);
     }

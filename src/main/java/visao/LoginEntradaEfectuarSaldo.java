@@ -36,7 +36,7 @@ public class LoginEntradaEfectuarSaldo extends FormularioSaldo {
 
         cmbCliente = cmbClientes();
         txtValor = campo(pnCampos, "Valor:", new JTextField(12));
-        btnSalvar = botao(Cadastro.SALVAR, "Salvar", evt -> salvar());
+        btnSalvar = botao(Formulario.SALVAR, "Salvar", evt -> salvar());
         pnCampos.setVisible(false);
         btnSalvar.setEnabled(false);
     }

@@ -24,8 +24,8 @@ public class PagamentoCreditoVisao extends JDialog {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle("...::::: DM_PAGAMENTO CREDITO ::::...");
         cmbVenda = Formulario.combo(getVendas());
-        btnSalvar = Formulario.botao("button  Salvar-", "Pagar", e -> btnSalvarActionPerformed());
-        btnCancelar = Formulario.botao("button-Cancelar", "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Pagar", e -> btnSalvarActionPerformed());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Venda - Cliente - Total:", cmbVenda), null, btnSalvar, btnCancelar);
     }
 

@@ -33,8 +33,8 @@ public class PercentagemDesconto extends JDialog {
         txtPercentagem = new JTextField();
         Cadastro cadastro = new Cadastro("tb_produto", cmbProduto, new String[]{"designacao", "percentagem_desconto"},
                 txtNome, txtPercentagem);
-        btnSalvar = cadastro.botao("Salvar", Cadastro.SALVAR, 2, "SALVOS", "SALVAR");
-        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        btnSalvar = cadastro.botao("Salvar", Formulario.SALVAR, 2, "SALVOS", "SALVAR");
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Produto:", cmbProduto, "Nome:", txtNome, "Percentagem de Desconto (%):",
             txtPercentagem), null, btnSalvar, btnCancelar);
     }

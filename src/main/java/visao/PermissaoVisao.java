@@ -50,8 +50,8 @@ public class PermissaoVisao extends JFrame {
             pnPermissoes.add(caixa);
         }
         getContentPane().add(pnPermissoes);
-        btnSalvar = Formulario.botao(Cadastro.SALVAR, "Salvar", e -> salvar());
-        btnCancelar = Formulario.botao(Cadastro.CANCELAR, "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Salvar", e -> salvar());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Usuario:", cmbUsuario), null, btnSalvar, btnCancelar);
     }
 

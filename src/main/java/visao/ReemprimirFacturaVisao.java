@@ -28,8 +28,8 @@ public class ReemprimirFacturaVisao extends JDialog {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setTitle("...::::: DM_REEMPRIMIR FACTURA ::::...");
         txtNumero = Formulario.texto();
-        btnSalvar = Formulario.botao("button  Salvar-", "Imprimir", e -> btnSalvarActionPerformed());
-        btnCancelar = Formulario.botao("button-Cancelar", "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Imprimir", e -> btnSalvarActionPerformed());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("N\u00famero da Factura:", txtNumero), null, btnSalvar, btnCancelar);
     }
 

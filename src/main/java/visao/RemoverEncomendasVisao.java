@@ -21,7 +21,7 @@ public class RemoverEncomendasVisao extends FormularioSaldo {
     private void initComponents() {
         cmbEncomenda = campo(pnCampos, "Encomenda:", new JComboBox<>());
         carregar();
-        btnEliminar = botao(Cadastro.ELIMINAR, "Eliminar", evt -> eliminar());
+        btnEliminar = botao(Formulario.ELIMINAR, "Eliminar", evt -> eliminar());
     }
 
     /** Items "number - customer - product - value". */

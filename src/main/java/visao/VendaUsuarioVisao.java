@@ -56,8 +56,8 @@ public class VendaUsuarioVisao extends JFrame {
         tbItens.removeColumn(tbItens.getColumnModel().getColumn(0));
         btnAdicionar = new JButton("Adicionar");
         btnAdicionar.addActionListener(e -> btnAdicionarActionPerformed());
-        btnSalvar = Formulario.botao("button  Salvar-", "Finalizar", e -> btnSalvarActionPerformed());
-        btnCancelar = Formulario.botao("button-Cancelar", "Cancelar", e -> dispose());
+        btnSalvar = Formulario.botao(Formulario.SALVAR, "Finalizar", e -> btnSalvarActionPerformed());
+        btnCancelar = Formulario.botao(Formulario.CANCELAR, "Cancelar", e -> dispose());
         Formulario.montar(this, Formulario.grelha("Armaz\u00e9m:", cmbArmazem, "Produto:", cmbProduto, "Quantidade:", txtQuantidade,
                 "", chkCredito, "Cliente:", txtCliente, "Total:", txtTotal), tbItens, btnAdicionar, btnSalvar, btnCancelar);
     }
