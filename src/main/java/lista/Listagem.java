@@ -4,7 +4,9 @@ import com.toedter.calendar.JDateChooser;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
@@ -48,6 +50,13 @@ public class Listagem extends JFrame {
         combo.addActionListener(evt -> listar.run());
         jPanelFiltro.add(combo);
         return combo;
+    }
+
+    /** A date field set to today, wide enough to show the whole date. */
+    protected static JDateChooser data() {
+        JDateChooser data = new JDateChooser(new Date(), "dd/MM/yyyy");
+        data.setPreferredSize(new Dimension(110, data.getPreferredSize().height));
+        return data;
     }
 
     protected static java.sql.Date dia(JDateChooser data) {

@@ -3,7 +3,6 @@ package lista;
 import com.toedter.calendar.JDateChooser;
 
 import java.sql.SQLException;
-import java.util.Date;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -24,8 +23,8 @@ public class ListarEntradasProdutosPorEntervaloData extends Listagem {
     }
 
     private void initComponents() {
-        dataInicio = new JDateChooser(new Date());
-        dataFim = new JDateChooser(new Date());
+        dataInicio = data();
+        dataFim = data();
         btnListar = new JButton("Listar");
         btnListar.addActionListener(evt -> listar());
         jPanelFiltro.add(new JLabel("De:"));

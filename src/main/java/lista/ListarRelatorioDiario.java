@@ -4,7 +4,6 @@ import com.toedter.calendar.JDateChooser;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
-import java.util.Date;
 
 import javax.swing.JLabel;
 
@@ -23,7 +22,7 @@ public class ListarRelatorioDiario extends Listagem {
     }
 
     private void initComponents() {
-        dataVenda = new JDateChooser(new Date());
+        dataVenda = data();
         dataVenda.addPropertyChangeListener("date", evt -> listar());
         lbTotal = new JLabel();
         jPanelFiltro.add(new JLabel("Dia:"));

@@ -13,6 +13,6 @@ public class ListarTodasVendasCredito {
 
     public ListarTodasVendasCredito() throws JRException, SQLException {
         impressao = Relatorio.mostrar("/relatorios/VendasCredito.jrxml", "SELECT codigo, data_venda, cliente, total, pago"
-                + " FROM tb_venda WHERE credito ORDER BY codigo");
+                + " FROM tb_venda WHERE credito AND NOT anulada ORDER BY codigo");
     }
 }

@@ -1,5 +1,6 @@
 package util;
 
+import java.awt.Dialog;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -24,7 +25,10 @@ public class Relatorio {
         JasperReport relatorio = JasperCompileManager.compileReport(Relatorio.class.getResourceAsStream(jrxml));
         try (PreparedStatement ps = BDConexao.preparar(sql, valores); ResultSet rs = ps.executeQuery()) {
             JasperPrint impressao = JasperFillManager.fillReport(relatorio, new HashMap<>(), new JRResultSetDataSource(rs));
-            JasperViewer.viewReport(impressao, false);
+            JasperViewer visor = new JasperViewer(impressao, false);
+            // A modal dialog that opened the report (Reemprimir Factura) must not block it.
+            visor.setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
+            visor.setVisible(true);
             return impressao;
         }
     }

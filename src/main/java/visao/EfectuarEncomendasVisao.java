@@ -56,6 +56,9 @@ public class EfectuarEncomendasVisao extends FormularioSaldo {
     }
 
     private void salvar() {
+        if (Formulario.vazio(txtQuantidade, "Quantidade")) {
+            return;
+        }
         int cliente = codigoCliente(cmbCliente);
         int quantidade = Integer.parseInt(txtQuantidade.getText());
         BigDecimal valor = getPreco().multiply(BigDecimal.valueOf(quantidade));

@@ -95,6 +95,17 @@ class Formulario {
     }
 
     /**
+     * Warns and returns true when the field is empty.
+     */
+    static boolean vazio(JTextField campo, String nome) {
+        if (campo.getText().equals("")) {
+            JOptionPane.showMessageDialog(null, "Pf. Pre\u00eancha o campo " + nome + ": ", "AVISO", JOptionPane.WARNING_MESSAGE);
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * O combo dos produtos passa a ter os produtos com linha no stock do armazem escolhido, agora
      * e sempre que se muda de armazem.
      */

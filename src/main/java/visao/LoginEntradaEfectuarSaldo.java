@@ -54,8 +54,7 @@ public class LoginEntradaEfectuarSaldo extends FormularioSaldo {
     }
 
     private void salvar() {
-        if (txtValor.getText().equals("")) {
-            JOptionPane.showMessageDialog(null, "Pf. Pre\u00eancha o campo Valor: ", "AVISO", JOptionPane.WARNING_MESSAGE);
+        if (Formulario.vazio(txtValor, "Valor")) {
             return;
         }
         Formulario.resultado(somarSaldo(codigoCliente(cmbCliente), new BigDecimal(txtValor.getText())), "SALVOS", "SALVAR");

@@ -892,7 +892,7 @@ public class StockVisao extends javax.swing.JDialog {
                 char key = evt.getKeyChar();
                 // The text field does not yet hold the pressed key here, so it is appended by
                 // hand. For example, with text "ar" and key 'r', the prefix is "arr".
-                prefixo = txtIniciaisProdutos.getText().trim() + key;
+                prefixo = txtIniciaisProdutos.getText() + key;
                 System.err.println("CHEGUEI");
                 cmbProdutos.setModel(new DefaultComboBoxModel(conexao.getElementosProdutoStockLike(prefixo)));
                 try {

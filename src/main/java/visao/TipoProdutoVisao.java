@@ -459,9 +459,7 @@ public class TipoProdutoVisao extends JDialog {
             // filtered list in place.
             if ((evt.getKeyCode() != KeyEvent.VK_BACK_SPACE) && (evt.getKeyCode() != KeyEvent.VK_ENTER)) {
                 char key = evt.getKeyChar();
-                // Leading and trailing spaces of the existing text are dropped before the new
-                // character is added.
-                prefixo = txtInicias.getText().trim() + key;
+                prefixo = txtInicias.getText() + key;
                 cmbTipoProduto.setModel(new DefaultComboBoxModel(conexao.getElementosLike("tb_tipo_produto",
                         "designacao", prefixo)));
 

@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
@@ -66,6 +67,9 @@ public class VendaUsuarioVisao extends JFrame {
      * O preco da linha e o preco de venda do stock menos a percentagem de desconto do produto.
      */
     private void btnAdicionarActionPerformed() {
+        if (Formulario.vazio(txtQuantidade, "Quantidade")) {
+            return;
+        }
         try {
             int stock = Formulario.codigoStock(conexao, cmbArmazem, cmbProduto);
             int quantidade = Integer.parseInt(txtQuantidade.getText());
@@ -82,6 +86,10 @@ public class VendaUsuarioVisao extends JFrame {
     }
 
     private void btnSalvarActionPerformed() {
+        if (itens.getRowCount() == 0) {
+            JOptionPane.showMessageDialog(null, "Pf. Adicione pelo menos um produto: ", "AVISO", JOptionPane.WARNING_MESSAGE);
+            return;
+        }
         boolean certo = BDConexao.operacao(1, "tb_venda", 0, CAMPOS_VENDA, new Date(System.currentTimeMillis()), cod_utilizador, total,
                 chkCredito.isSelected(), txtCliente.getText());
         Object venda = BDConexao.valor("SELECT LAST_INSERT_ID()");

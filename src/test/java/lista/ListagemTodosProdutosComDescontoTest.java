@@ -6,15 +6,17 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import util.BDConexao;
 import util.Ecra;
 
 class ListagemTodosProdutosComDescontoTest {
 
     @Test
-    void soOsProdutosComDesconto() {
+    void precoDeVendaMenosODesconto() {
         String com = Ecra.nome("P");
-        Dados.produto(com, 10);
+        Dados.stock(com, 10, 15);
+        BDConexao.executar("UPDATE tb_produto SET percentagem_desconto = 10 WHERE designacao = ?", com);
         List<String> textos = Dados.textos(new ListagemTodosProdutosComDesconto());
-        assertEquals("9.00", textos.get(textos.indexOf(com) + 3));
+        assertEquals(List.of("12.00", "10.00", "10.80"), textos.subList(textos.indexOf(com) + 2, textos.indexOf(com) + 5));
     }
 }

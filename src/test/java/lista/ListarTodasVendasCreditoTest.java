@@ -2,6 +2,8 @@ package lista;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import util.Ecra;
@@ -9,9 +11,13 @@ import util.Ecra;
 class ListarTodasVendasCreditoTest {
 
     @Test
-    void mostraAsVendasACredito() throws Exception {
+    void mostraAsVendasACreditoNaoAnuladas() throws Exception {
         String cliente = Ecra.nome("C");
+        String anulada = Ecra.nome("A");
         Dados.venda("2024-01-02", 1, true, cliente, false);
-        assertTrue(Dados.textos(new ListarTodasVendasCredito()).contains(cliente));
+        Dados.venda("2024-01-02", 1, true, anulada, true);
+        List<String> textos = Dados.textos(new ListarTodasVendasCredito());
+        assertTrue(textos.contains(cliente));
+        assertFalse(textos.contains(anulada));
     }
 }

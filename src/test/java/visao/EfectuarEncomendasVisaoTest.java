@@ -36,6 +36,8 @@ class EfectuarEncomendasVisaoTest {
         Ecra.escolher(ecra, "cmbCliente", cliente);
         Ecra.escolher(ecra, "cmbProduto", produto);
         assertEquals("2.50", Ecra.texto(ecra, "txtPreco"));
+        Ecra.clicar(ecra, "btnSalvar");
+        assertEquals("Pf. Pre\u00eancha o campo Quantidade: ", Ecra.ultima());
         Ecra.texto(ecra, "txtQuantidade", "3");
         Ecra.clicar(ecra, "btnSalvar");
         Ecra.texto(ecra, "txtQuantidade", "2");

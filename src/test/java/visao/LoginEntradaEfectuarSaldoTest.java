@@ -12,7 +12,7 @@ class LoginEntradaEfectuarSaldoTest {
     void senhaErradaNaoAdicionaCertaAdiciona() {
         String cliente = EfectuarEncomendasVisaoTest.cliente();
         LoginEntradaEfectuarSaldo ecra = new LoginEntradaEfectuarSaldo(1);
-        Ecra.texto(ecra, "txtSenha", "errada");
+        Ecra.texto(ecra, "txtSenha", "ADMIN");
         Ecra.clicar(ecra, "btnEntrar");
         assertEquals("SENHA INCORRECTA!...", Ecra.ultima());
         Ecra.escolher(ecra, "cmbCliente", cliente);

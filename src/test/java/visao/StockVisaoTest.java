@@ -17,7 +17,7 @@ class StockVisaoTest {
     @Test
     void entraNoStockRecusaRepetidoAlteraEProcuraPorIniciais() throws Exception {
         String tipo = Ecra.nome("Tipo");
-        String produto = Ecra.nome("Prod");
+        String produto = Ecra.nome("Prod") + " X";
         BDConexao.executar("INSERT INTO tb_tipo_produto (designacao) VALUES (?)", tipo);
         BDConexao.executar("INSERT INTO tb_produto (designacao, preco, cod_Tipo_Produto) SELECT ?, 80, codigo"
                 + " FROM tb_tipo_produto WHERE designacao = ?", produto, tipo);

@@ -13,7 +13,7 @@ class TipoProdutoVisaoTest {
 
     @Test
     void salvaAlteraEEliminaCategoria() {
-        String nome = Ecra.nome("Cat");
+        String nome = Ecra.nome("Cat") + " X";
         TipoProdutoVisao ecra = new TipoProdutoVisao(null, false);
         Ecra.texto(ecra, "txtTipoProduto", nome);
         Ecra.clicar(ecra, "btnSalvar");

@@ -25,4 +25,15 @@ class VendaUsuarioVisaoTest {
         assertTrue(textos.containsAll(List.of(comDesconto, semDesconto, "9.00", "18.00", "20.00", "TOTAL: 38.00",
                 "FACTURA N. " + venda + "   DATA: " + BDConexao.valor("SELECT CURDATE()"))), textos.toString());
     }
+
+    @Test
+    void recusaQuantidadeVaziaEVendaSemLinhas() throws Exception {
+        Object vendas = BDConexao.valor("SELECT COUNT(*) FROM tb_venda");
+        VendaUsuarioVisao ecra = new VendaUsuarioVisao(1);
+        Ecra.clicar(ecra, "btnAdicionar");
+        assertEquals("Pf. Pre\u00eancha o campo Quantidade: ", Ecra.ultima());
+        Ecra.clicar(ecra, "btnSalvar");
+        assertEquals("Pf. Adicione pelo menos um produto: ", Ecra.ultima());
+        assertEquals(vendas, BDConexao.valor("SELECT COUNT(*) FROM tb_venda"));
+    }
 }
