@@ -1,4 +1,4 @@
--- Base de dados do S.G.C 1.0 RETALHO (MariaDB): mariadb -uroot < src/main/resources/retalho.sql
+-- Database of S.G.C 1.0 RETALHO (MariaDB): mariadb -uroot < src/main/resources/retalho.sql
 CREATE DATABASE IF NOT EXISTS retalho CHARACTER SET utf8mb4;
 USE retalho;
 
@@ -125,7 +125,7 @@ CREATE TABLE tb_encomenda (
     FOREIGN KEY (cod_usuario) REFERENCES tb_usuario (codigo)
 );
 
--- O administrador (utilizador 1) tem todas as permissoes que o menu conhece.
+-- The administrator (user 1) holds every permission that the menu knows.
 INSERT INTO tb_usuario (codigo, nome, senha) VALUES (1, 'admin', 'admin');
 
 INSERT INTO tb_permissao (designacao) VALUES

@@ -21,7 +21,7 @@ public class ProdutoController {
     }
 
     /**
-     * O produto com o codigo dado; um modelo vazio se nao existir.
+     * The product with the given code; an empty model when there is none.
      */
     public ProdutoModelo getProduto(int codigo) throws SQLException {
         for (Vector<Object> linha : BDConexao.consultar("SELECT codigo, designacao, preco, cod_Tipo_Produto FROM tb_produto WHERE codigo = ?", codigo)) {

@@ -20,8 +20,8 @@ public class StockController {
     }
 
     /**
-     * Guardar (1) insere a linha com as quantidades; alterar (2) muda os dados mas nao as
-     * quantidades, que so mudam com as entradas e as vendas.
+     * Save (1) inserts the row with its quantities; alter (2) changes its data but not the
+     * quantities, which change only through entries and sales.
      */
     public boolean operacao(int operacao, StockModelo m) {
         Object[] valores = {m.getCodigo_produto(), m.getCod_armazem(), m.getDataEntrada(), m.getStatus(), m.getPreco_venda(),
@@ -39,7 +39,7 @@ public class StockController {
     }
 
     /**
-     * A linha do stock do produto no armazem; SQLException se o produto nao estiver nesse armazem.
+     * The product's stock row in the warehouse; SQLException when the product is not in that warehouse.
      */
     public StockModelo getStockProduto(int cod_produto, int cod_armazem) throws SQLException {
         for (Vector<Object> l : BDConexao.consultar("SELECT codigo, cod_produto_codigo, cod_armazem, data_entrada, quantidade_existente,"

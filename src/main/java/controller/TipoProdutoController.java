@@ -24,7 +24,7 @@ public class TipoProdutoController {
     }
 
     /**
-     * O tipo com o codigo dado; um modelo vazio se nao existir.
+     * The type with the given code; an empty model when there is none.
      */
     public TipoProdutoModelo getTipoProdutoModelo(int codigo) throws SQLException {
         for (Vector<Object> linha : BDConexao.consultar("SELECT codigo, designacao FROM tb_tipo_produto WHERE codigo = ?", codigo)) {

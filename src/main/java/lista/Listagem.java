@@ -19,7 +19,7 @@ import javax.swing.table.DefaultTableModel;
 import util.BDConexao;
 
 /**
- * Janela de uma listagem: uma JTable com as linhas de uma consulta e, em cima, os filtros.
+ * Window of a listing: a JTable with the rows of a query and, above it, the filters.
  */
 public class Listagem extends JFrame {
 
@@ -37,12 +37,11 @@ public class Listagem extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    /** Enche a tabela com as linhas da consulta. */
     protected void listar(String sql, Object... valores) {
         tabela.setModel(new DefaultTableModel(BDConexao.consultar(sql, valores), colunas));
     }
 
-    /** Um combo verde com os nomes da tabela, posto nos filtros; escolher um nome chama listar. */
+    /** A green combo of the names of the table, put among the filters; picking a name calls listar. */
     protected JComboBox<Object> combo(String tabela, Runnable listar) {
         JComboBox<Object> combo = new JComboBox<>(new BDConexao().getElementos(tabela, "nome", false));
         combo.setBackground(new Color(51, 153, 0));

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 
 /**
- * As entradas no stock com data entre as duas datas escolhidas, inclusive.
+ * The stock entries dated between the two dates picked, both included.
  */
 public class ListarEntradasProdutosPorEntervaloData extends Listagem {
 

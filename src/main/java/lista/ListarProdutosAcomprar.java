@@ -3,7 +3,7 @@ package lista;
 import java.sql.SQLException;
 
 /**
- * Os produtos do stock que e preciso comprar: a quantidade existente chegou a quantidade baixa.
+ * The stocked products that must be bought: the quantity in stock is down to the low quantity.
  */
 public class ListarProdutosAcomprar extends Listagem {
 

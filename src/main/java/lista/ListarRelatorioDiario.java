@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import javax.swing.JLabel;
 
 /**
- * As linhas das vendas nao anuladas do dia escolhido e o total do dia.
+ * The lines of the chosen day's sales that are not annulled, and the day's total.
  */
 public class ListarRelatorioDiario extends Listagem {
 

@@ -1,7 +1,7 @@
 package modelo;
 
 /**
- * Uma permissao dada a um utilizador (tb_item_permissao).
+ * A permission given to a user (tb_item_permissao).
  */
 public class ItemPermissaoModelo {
 

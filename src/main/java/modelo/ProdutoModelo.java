@@ -1,7 +1,7 @@
 package modelo;
 
 /**
- * Um produto (tb_produto): nome, preco de compra e tipo.
+ * A product (tb_produto): name, purchase price and type.
  */
 public class ProdutoModelo {
 

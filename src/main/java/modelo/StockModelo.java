@@ -1,7 +1,7 @@
 package modelo;
 
 /**
- * Uma linha do stock (tb_stock): um produto num armazem.
+ * A stock row (tb_stock): a product in a warehouse.
  */
 public class StockModelo {
 

@@ -1,7 +1,7 @@
 package modelo;
 
 /**
- * Um tipo de produto (tb_tipo_produto).
+ * A product type (tb_tipo_produto).
  */
 public class TipoProdutoModelo {
 

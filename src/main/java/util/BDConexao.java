@@ -13,8 +13,8 @@ import java.util.logging.Logger;
 import modelo.ItemPermissaoModelo;
 
 /**
- * Ligacao a base de dados retalho do MariaDB desta maquina. Todas as instancias partilham a mesma
- * ligacao. Os nomes de tabelas e campos vem do codigo; os valores vao sempre como parametros.
+ * Connection to the retalho database of this machine's MariaDB. All instances share the same
+ * connection. Table and field names come from the code; values always go as parameters.
  */
 public class BDConexao {
 
@@ -37,7 +37,7 @@ public class BDConexao {
     }
 
     /**
-     * INSERT, UPDATE ou DELETE. Devolve true quando alterou pelo menos uma linha.
+     * INSERT, UPDATE or DELETE. Returns true when at least one row changed.
      */
     public static boolean executar(String sql, Object... valores) {
         try (PreparedStatement ps = preparar(sql, valores)) {
@@ -49,8 +49,8 @@ public class BDConexao {
     }
 
     /**
-     * Guarda (1), altera (2) ou elimina (3) a linha codigo da tabela com os valores dos campos
-     * dados. Serve os controllers de todos os cadastros.
+     * Saves (1), alters (2) or deletes (3) the table's row codigo with the values of the given
+     * fields. Serves the controllers of all the registration screens.
      */
     public static boolean operacao(int operacao, String tabela, int codigo, String[] campos, Object... valores) {
         switch (operacao) {
@@ -69,8 +69,8 @@ public class BDConexao {
     }
 
     /**
-     * As linhas da consulta, cada uma um Vector com os valores das colunas (serve a um
-     * DefaultTableModel). Em caso de erro devolve as linhas lidas ate ai.
+     * The rows of the query, each a Vector of its column values (fit for a DefaultTableModel).
+     * On an error it returns the rows read until then.
      */
     public static Vector<Vector<Object>> consultar(String sql, Object... valores) {
         Vector<Vector<Object>> linhas = new Vector<>();
@@ -89,9 +89,6 @@ public class BDConexao {
         return linhas;
     }
 
-    /**
-     * A primeira coluna de cada linha da consulta.
-     */
     public static Vector<Object> coluna(String sql, Object... valores) {
         Vector<Object> coluna = new Vector<>();
         for (Vector<Object> linha : consultar(sql, valores)) {
@@ -100,9 +97,6 @@ public class BDConexao {
         return coluna;
     }
 
-    /**
-     * O primeiro valor da consulta, ou null se nao houver linhas.
-     */
     public static Object valor(String sql, Object... valores) {
         Vector<Object> coluna = coluna(sql, valores);
         return coluna.isEmpty() ? null : coluna.get(0);
@@ -128,7 +122,7 @@ public class BDConexao {
     }
 
     /**
-     * Os valores do campo, por ordem; com vazio=true a lista comeca por um item vazio.
+     * The values of the field, in order; with vazio=true the list starts with an empty item.
      */
     public Vector<Object> getElementos(String tabela, String campo, boolean vazio) {
         Vector<Object> elementos = coluna("SELECT " + campo + " FROM " + tabela + " ORDER BY " + campo);
@@ -139,21 +133,21 @@ public class BDConexao {
     }
 
     /**
-     * Os valores do campo nas linhas em que campoFiltro tem o valor dado.
+     * The values of the field in the rows where campoFiltro holds the given value.
      */
     public Vector<Object> getElementos2(String tabela, String campo, String campoFiltro, int valor) {
         return coluna("SELECT " + campo + " FROM " + tabela + " WHERE " + campoFiltro + " = ? ORDER BY " + campo, valor);
     }
 
     /**
-     * Os valores do campo que comecam pelo prefixo.
+     * The values of the field that start with the prefix.
      */
     public Vector<Object> getElementosLike(String tabela, String campo, String prefixo) {
         return coluna("SELECT " + campo + " FROM " + tabela + " WHERE " + campo + " LIKE ? ORDER BY " + campo, prefixo + "%");
     }
 
     /**
-     * Os nomes dos produtos com linha no stock que comecam pelo prefixo.
+     * The names of the products with a stock row that start with the prefix.
      */
     public Vector<Object> getElementosProdutoStockLike(String prefixo) {
         return coluna("SELECT DISTINCT p.designacao FROM tb_produto p JOIN tb_stock s ON s.cod_produto_codigo = p.codigo"
@@ -161,7 +155,7 @@ public class BDConexao {
     }
 
     /**
-     * O codigo da linha cuja designacao e a dada, ou 0.
+     * The code of the row whose designacao is the given one, or 0.
      */
     public int getCodigoPublico(String tabela, String designacao) throws SQLException {
         return getCodigoByNamePublico(tabela, "designacao", designacao);
@@ -172,7 +166,7 @@ public class BDConexao {
     }
 
     /**
-     * O valor inteiro de campoRetorno na primeira linha em que campoFiltro tem o codigo dado, ou 0.
+     * The integer value of campoRetorno in the first row where campoFiltro holds the given code, or 0.
      */
     public int getCodigoByCodigoPublico(String tabela, String campoRetorno, String campoFiltro, int codigo) throws SQLException {
         return inteiro(valor("SELECT " + campoRetorno + " FROM " + tabela + " WHERE " + campoFiltro + " = ? ORDER BY codigo", codigo));

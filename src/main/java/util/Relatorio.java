@@ -15,9 +15,9 @@ import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.view.JasperViewer;
 
 /**
- * Mostra um relatorio JasperReports: compila o jrxml (recurso do classpath), preenche-o com as
- * linhas da consulta (cada coluna um campo do relatorio) e abre-o no JasperViewer, que fecha sem
- * terminar o programa.
+ * Shows a JasperReports report: compiles the jrxml (a classpath resource), fills it with the rows
+ * of the query (each column a field of the report) and opens it in JasperViewer, which closes
+ * without ending the program.
  */
 public class Relatorio {
 

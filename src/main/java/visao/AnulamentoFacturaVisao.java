@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import util.BDConexao;
 
 /**
- * Anula uma venda, dado o seu numero: fica marcada anulada e as quantidades voltam ao stock.
+ * Annuls a sale, given its number: it is marked annulled and its quantities go back to stock.
  */
 public class AnulamentoFacturaVisao extends JDialog {
 
@@ -30,7 +30,7 @@ public class AnulamentoFacturaVisao extends JDialog {
     }
 
     /**
-     * So uma venda existente e ainda nao anulada muda; as outras recebem a mensagem de erro.
+     * Only an existing sale that is not yet annulled changes; any other number gets the error message.
      */
     private void btnSalvarActionPerformed() {
         String venda = txtNumero.getText();

@@ -18,8 +18,8 @@ import javax.swing.JTextField;
 import util.BDConexao;
 
 /**
- * Entrada de um produto no stock de um armazem (tb_entrada): a quantidade soma-se a linha do
- * stock.
+ * Entry of a product into the stock of a warehouse (tb_entrada): the quantity is added to the
+ * stock row.
  */
 public class EntradaVisao extends JDialog {
 

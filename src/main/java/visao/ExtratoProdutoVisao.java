@@ -13,7 +13,7 @@ import javax.swing.table.DefaultTableModel;
 import util.BDConexao;
 
 /**
- * As entradas e as vendas (nao anuladas) de um produto, por data.
+ * A product's entries and (not annulled) sales, by date.
  */
 public class ExtratoProdutoVisao extends JDialog {
 

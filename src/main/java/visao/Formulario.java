@@ -25,13 +25,13 @@ import javax.swing.RootPaneContainer;
 import util.BDConexao;
 
 /**
- * Pecas comuns aos ecras das entradas, vendas e facturas: campos verdes, botoes com icone, a
- * grelha de rotulos e campos, as mensagens e o movimento das quantidades do stock.
+ * Pieces shared by the entry, sale and invoice screens: green fields, icon buttons, the grid of
+ * labels and fields, the messages and the movement of the stock quantities.
  */
 class Formulario {
 
     private static final Color VERDE = new Color(51, 153, 0);
-    /** Os icones dos botoes, em /imagens. */
+    /** The icons of the buttons, under /imagens. */
     static final String SALVAR = "button  Salvar-", ALTERAR = "button-Alterar", ELIMINAR = "button-Eliminar", CANCELAR = "button-Cancelar";
 
     static <T extends JComponent> T verde(T componente) {
@@ -57,7 +57,7 @@ class Formulario {
     }
 
     /**
-     * Os pares rotulo, campo numa grelha de duas colunas.
+     * The label, field pairs in a grid of two columns.
      */
     static JPanel grelha(Object... pares) {
         JPanel p = new JPanel(new GridLayout(0, 2, 5, 5));
@@ -68,7 +68,7 @@ class Formulario {
     }
 
     /**
-     * A grelha em cima, a tabela (se houver) ao centro e os botoes em baixo.
+     * The grid on top, the table (if any) in the centre and the buttons at the bottom.
      */
     static void montar(Window janela, JPanel grelha, Component tabela, JButton... botoes) {
         Container c = ((RootPaneContainer) janela).getContentPane();
@@ -106,8 +106,8 @@ class Formulario {
     }
 
     /**
-     * O combo dos produtos passa a ter os produtos com linha no stock do armazem escolhido, agora
-     * e sempre que se muda de armazem.
+     * The product combo gets the products with a stock row in the warehouse picked, now and
+     * whenever another warehouse is picked.
      */
     static void ligar(JComboBox cmbArmazem, JComboBox cmbProduto) {
         cmbArmazem.addActionListener(e -> produtos(cmbArmazem, cmbProduto));
@@ -126,7 +126,7 @@ class Formulario {
     }
 
     /**
-     * Soma a quantidade (negativa numa venda) a linha do stock, guardando a anterior em
+     * Adds the quantity (negative in a sale) to the stock row, keeping the previous one in
      * quantidade_antiga.
      */
     static boolean mexerStock(Object codStock, Object quantidade) {

@@ -11,7 +11,7 @@ import javax.swing.JDialog;
 import util.BDConexao;
 
 /**
- * Marca como paga uma venda a credito por pagar e nao anulada.
+ * Marks an unpaid credit sale that is not annulled as paid.
  */
 public class PagamentoCreditoVisao extends JDialog {
 
@@ -34,7 +34,7 @@ public class PagamentoCreditoVisao extends JDialog {
     }
 
     /**
-     * O numero da venda e o inicio do item escolhido.
+     * The sale number is the start of the item picked.
      */
     private void btnSalvarActionPerformed() {
         String venda = String.valueOf(cmbVenda.getSelectedItem()).split(" ")[0];

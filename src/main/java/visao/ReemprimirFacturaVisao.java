@@ -15,7 +15,7 @@ import net.sf.jasperreports.engine.JRException;
 import util.BDConexao;
 
 /**
- * Mostra outra vez a factura de uma venda, dado o seu numero.
+ * Shows a sale's invoice again, given its number.
  */
 public class ReemprimirFacturaVisao extends JDialog {
 

@@ -23,8 +23,8 @@ import util.BDConexao;
 import util.Relatorio;
 
 /**
- * Venda ao balcao: as linhas (produto de um armazem e quantidade) vao para a tabela; Finalizar
- * guarda a venda (tb_venda, tb_item_venda), tira as quantidades do stock e mostra a factura.
+ * Counter sale: the lines (a product of a warehouse and a quantity) go into the table; Finalizar
+ * saves the sale (tb_venda, tb_item_venda), takes the quantities off stock and shows the invoice.
  */
 public class VendaUsuarioVisao extends JFrame {
 
@@ -34,7 +34,7 @@ public class VendaUsuarioVisao extends JFrame {
     private BDConexao conexao = new BDConexao();
     private int cod_utilizador;
     private BigDecimal total = BigDecimal.ZERO;
-    /** A coluna 0 (o codigo do stock) fica no modelo mas nao se ve. */
+    /** Column 0 (the stock code) stays in the model but is not shown. */
     private DefaultTableModel itens = new DefaultTableModel(new Object[]{"Stock", "Produto", "Quantidade", "Pre\u00e7o", "Total"}, 0);
 
     public VendaUsuarioVisao(int cod_utilizador) throws SQLException {
@@ -64,7 +64,7 @@ public class VendaUsuarioVisao extends JFrame {
     }
 
     /**
-     * O preco da linha e o preco de venda do stock menos a percentagem de desconto do produto.
+     * The line's price is the stock row's sale price less the product's discount percentage.
      */
     private void btnAdicionarActionPerformed() {
         if (Formulario.vazio(txtQuantidade, "Quantidade")) {
@@ -113,7 +113,7 @@ public class VendaUsuarioVisao extends JFrame {
     }
 
     /**
-     * Mostra a factura da venda (dados da empresa, linhas e total) e devolve-a preenchida.
+     * Shows the sale's invoice (company data, lines and total) and returns it filled.
      */
     public static JasperPrint factura(Object venda) throws JRException, SQLException {
         return Relatorio.mostrar("/relatorios/factura.jrxml", "SELECT e.nome, e.nif, e.endereco, e.telefone, v.codigo AS venda,"

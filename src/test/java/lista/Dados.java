@@ -8,7 +8,7 @@ import javax.swing.JTable;
 import util.BDConexao;
 import util.Ecra;
 
-/** Linhas que os testes das listagens criam, e o que as listagens mostram. */
+/** Rows that the listing tests create, and what the listings show. */
 class Dados {
 
     static int inserir(String sql, Object... valores) {
@@ -26,7 +26,7 @@ class Dados {
                 nome, tipo, desconto);
     }
 
-    /** Um produto novo com stock no armazem 1; devolve o codigo do stock. */
+    /** A new product with stock in warehouse 1; returns the stock code. */
     static int stock(String produto, int quantidade, int baixa) {
         return inserir("INSERT INTO tb_stock (cod_produto_codigo, cod_armazem, data_entrada, quantidade_existente, status,"
                 + " preco_venda, quantidade_baixa) VALUES (?, 1, CURDATE(), ?, 'Activo', 12, ?)",
@@ -51,7 +51,7 @@ class Dados {
         return Ecra.textos(Ecra.campo(relatorio, "impressao"));
     }
 
-    /** Os valores de todas as celulas da tabela do ecra, em texto. */
+    /** The values of all the cells of the screen's table, as text. */
     static List<String> celulas(Object ecra) {
         List<String> celulas = new ArrayList<>();
         JTable tabela = Ecra.campo(ecra, "tabela");

@@ -23,7 +23,7 @@ class BDConexaoTest {
         for (int armazem = 1; armazem <= 2; armazem++) {
             BDConexao.executar("INSERT INTO tb_stock (cod_produto_codigo, cod_armazem, data_entrada, status) VALUES (?, ?, CURDATE(), 'Activo')", a, armazem);
         }
-        // Um produto em dois armazens aparece uma vez; um produto sem stock nao aparece.
+        // A product in two warehouses shows once; a product without stock does not show.
         assertEquals(List.of(tipo + "a"), conexao.getElementosProdutoStockLike(tipo));
         assertEquals(List.of(tipo + "a", tipo + "b"), conexao.getElementos2("tb_produto", "designacao", "cod_Tipo_Produto", codTipo));
         assertTrue(conexao.getCodigoStockByCodArmazem(a, 2) > conexao.getCodigoStockByCodArmazem(a, 1));

@@ -22,9 +22,8 @@ import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperPrint;
 
 /**
- * Ajuda dos testes: mexe nos campos privados de um ecra e fecha as JOptionPane que ele abre,
- * guardando o texto de cada uma em mensagens. As confirmacoes recebem resposta; as caixas de
- * entrada recebem entrada.
+ * Test helper: works the private fields of a screen and closes the JOptionPanes it opens,
+ * keeping the text of each in mensagens. Confirmations get resposta; input boxes get entrada.
  */
 public class Ecra {
 
@@ -47,7 +46,7 @@ public class Ecra {
                         pane.putClientProperty("visto", 1);
                         mensagens.add(String.valueOf(pane.getMessage()));
                     } else if (pane != null && pane.getClientProperty("visto").equals(1)) {
-                        // So na segunda volta: ao aparecer, a JOptionPane repoe o seu valor.
+                        // Only on the second pass: on showing, the JOptionPane resets its value.
                         pane.putClientProperty("visto", 2);
                         SwingUtilities.invokeLater(() -> {
                             if (pane.getWantsInput()) {
@@ -81,7 +80,6 @@ public class Ecra {
         return null;
     }
 
-    /** A ultima mensagem mostrada. */
     public static String ultima() {
         return mensagens.isEmpty() ? null : mensagens.get(mensagens.size() - 1);
     }
@@ -94,7 +92,7 @@ public class Ecra {
                 f.setAccessible(true);
                 return (T) f.get(ecra);
             } catch (NoSuchFieldException e) {
-                // procura na superclasse
+                // try the superclass
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
@@ -122,7 +120,7 @@ public class Ecra {
         return Ecra.<JComboBox<?>>campo(ecra, combo).getSelectedItem();
     }
 
-    /** Escreve o texto tecla a tecla, como o utilizador, avisando os KeyListener do campo. */
+    /** Types the text key by key, as the user does, telling the field's KeyListeners. */
     public static void teclar(Object ecra, String campo, String texto) {
         JTextComponent t = campo(ecra, campo);
         for (char c : texto.toCharArray()) {
@@ -134,12 +132,12 @@ public class Ecra {
         }
     }
 
-    /** Um nome que nenhum teste usou ainda. */
+    /** A name that no test has used yet. */
     public static String nome(String prefixo) {
         return prefixo + System.nanoTime();
     }
 
-    /** Os textos de todas as paginas de um relatorio preenchido, por ordem. */
+    /** The texts of all the pages of a filled report, in order. */
     public static List<String> textos(JasperPrint impressao) {
         List<String> textos = new ArrayList<>();
         for (JRPrintPage pagina : impressao.getPages()) {

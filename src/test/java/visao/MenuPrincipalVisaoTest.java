@@ -16,7 +16,7 @@ import util.Ecra;
 
 class MenuPrincipalVisaoTest {
 
-    /** Os itens do menu ligados, menos Sair e Extrato, que nenhuma permissao guarda. */
+    /** The menu items enabled, except Sair and Extrato, which no permission guards. */
     static Set<String> ligados(MenuPrincipalVisao menu) {
         Set<String> ligados = new TreeSet<>();
         for (Field f : MenuPrincipalVisao.class.getDeclaredFields()) {

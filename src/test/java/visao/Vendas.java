@@ -6,11 +6,11 @@ import util.BDConexao;
 import util.Ecra;
 
 /**
- * Dados dos testes das vendas: produtos em stock na Loja e vendas feitas pelo ecra.
+ * Data of the sale tests: products stocked in the Loja and sales made through the screen.
  */
 class Vendas {
 
-    /** Um produto novo com o desconto dado, 10 unidades a 10.00 na Loja; devolve o nome. */
+    /** A new product with the given discount, 10 units at 10.00 in the Loja; returns its name. */
     static String produto(int desconto) {
         String nome = Ecra.nome("Prod");
         BDConexao.executar("INSERT INTO tb_tipo_produto (designacao) VALUES (?)", nome);
@@ -27,7 +27,7 @@ class Vendas {
                 + " WHERE p.designacao = ?", produto);
     }
 
-    /** Vende 2 de cada produto pelo ecra; devolve o numero da venda. */
+    /** Sells 2 of each product through the screen; returns the sale number. */
     static Object vender(boolean credito, String... produtos) throws Exception {
         VendaUsuarioVisao ecra = new VendaUsuarioVisao(1);
         Ecra.escolher(ecra, "cmbArmazem", "Loja");
