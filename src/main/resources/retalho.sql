@@ -5,7 +5,7 @@ USE retalho;
 CREATE TABLE tb_usuario (
     codigo INT AUTO_INCREMENT PRIMARY KEY,
     nome VARCHAR(60) NOT NULL UNIQUE,
-    senha VARCHAR(60) COLLATE utf8mb4_bin NOT NULL
+    senha VARCHAR(60) COLLATE utf8mb4_nopad_bin NOT NULL
 );
 
 CREATE TABLE tb_permissao (

@@ -5,6 +5,7 @@ import com.toedter.calendar.JDateChooser;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Insets;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Vector;
@@ -14,6 +15,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 import util.BDConexao;
@@ -51,10 +53,17 @@ public class Listagem extends JFrame {
         return combo;
     }
 
-    /** A date field set to today, wide enough to show the whole date. */
+    /** A date field set to today, wide enough to show the whole date under the current look. */
     protected static JDateChooser data() {
         JDateChooser data = new JDateChooser(new Date(), "dd/MM/yyyy");
-        data.setPreferredSize(new Dimension(110, data.getPreferredSize().height));
+        JTextField texto = (JTextField) data.getDateEditor().getUiComponent();
+        Insets margem = texto.getInsets();
+        // the date's own width, its margins and the caret, beyond the width the editor asks for
+        int falta = texto.getFontMetrics(texto.getFont()).stringWidth(texto.getText())
+                + margem.left + margem.right + 2 - texto.getPreferredSize().width;
+        Dimension tamanho = data.getPreferredSize();
+        tamanho.width += Math.max(0, falta);
+        data.setPreferredSize(tamanho);
         return data;
     }
 

@@ -12,13 +12,15 @@ class LoginEntradaEfectuarSaldoTest {
     void senhaErradaNaoAdicionaCertaAdiciona() {
         String cliente = EfectuarEncomendasVisaoTest.cliente();
         LoginEntradaEfectuarSaldo ecra = new LoginEntradaEfectuarSaldo(1);
-        Ecra.texto(ecra, "txtSenha", "ADMIN");
-        Ecra.clicar(ecra, "btnEntrar");
-        assertEquals("SENHA INCORRECTA!...", Ecra.ultima());
         Ecra.escolher(ecra, "cmbCliente", cliente);
         Ecra.texto(ecra, "txtValor", "5");
-        Ecra.clicar(ecra, "btnSalvar");
-        assertEquals("10.00", EfectuarEncomendasVisaoTest.saldo(cliente));
+        for (String senha : new String[] {"ADMIN", "admin "}) {
+            Ecra.texto(ecra, "txtSenha", senha);
+            Ecra.clicar(ecra, "btnEntrar");
+            assertEquals("SENHA INCORRECTA!...", Ecra.ultima());
+            Ecra.clicar(ecra, "btnSalvar");
+            assertEquals("10.00", EfectuarEncomendasVisaoTest.saldo(cliente));
+        }
 
         Ecra.texto(ecra, "txtSenha", "admin");
         Ecra.clicar(ecra, "btnEntrar");
