@@ -765,8 +765,9 @@ public class StockVisao extends javax.swing.JDialog {
     }
 
     /**
-     * Returns true, after showing a message, only when the quantity text is empty. The field is
-     * recoloured white with black text and left that way.
+     * Returns true, after showing a message, when the quantity, critical quantity, low quantity
+     * or sale price text is empty. That field is recoloured white with black text and left that
+     * way.
      */
     public boolean campos_invalidos() {
         Color backGround = Color.WHITE;
@@ -779,18 +780,31 @@ public class StockVisao extends javax.swing.JDialog {
             JOptionPane.showMessageDialog(null, "Pf. Insira a quantidade: ");
             return true;
         } else {
+            // The editable figures are parsed when the record is built, so none may be empty.
+            JTextField[] campos = {txtQuantidadeCritica, txtQuantidadeBaixa, txtPrecoVenda};
+            String[] nomes = {"a quantidade critica", "a quantidade baixa", "o preco de venda"};
+            for (int i = 0; i < campos.length; i++) {
+                if (campos[i].getText().equals("")) {
+                    campos[i].setBackground(backGround);
+                    campos[i].setForeground(foreGround);
+                    campos[i].setCaretColor(caretColor);
+                    JOptionPane.showMessageDialog(null, "Pf. Insira " + nomes[i] + ": ");
+                    return true;
+                }
+            }
             return false;
         }
     }
 
     /**
      * Code 1 inserts, after checking that the product is not already in the chosen warehouse. Any
-     * other code updates the row identified by codigo. The model is built first, so every getter
-     * runs, and the parsing getters can throw NumberFormatException out of this method.
+     * other code updates the row identified by codigo. The model is built only after the check,
+     * so the parsing getters see no empty field; text that is not a number still makes them throw
+     * NumberFormatException out of this method.
      */
     public void operacao(int operacao, String descricaoCerto, String descricaoErro) throws SQLException {
-        stockModelo = new StockModelo(codigo, getCodigoProduto(),getCodigoArmazem(), getDataEntrada(), getQuantidade(),getQuantidadeAntiga(),getStatus(), getPrecoVenda(),getQuantidadeCritica(),getQuantidadeBaixa());
         if (!campos_invalidos()) {
+            stockModelo = new StockModelo(codigo, getCodigoProduto(),getCodigoArmazem(), getDataEntrada(), getQuantidade(),getQuantidadeAntiga(),getStatus(), getPrecoVenda(),getQuantidadeCritica(),getQuantidadeBaixa());
             if (operacao == 1) {
                 if (!this.exist_produto_armazem()) {
                     if (stockController.operacao(operacao, stockModelo)) {
@@ -843,11 +857,13 @@ public class StockVisao extends javax.swing.JDialog {
 
         /**
          * keyPressed runs before the typed character reaches the text field. The key's char is
-         * therefore appended to the current text to form the prefix as it will read. Backspace and
-         * Enter are skipped, so deleting characters does not refresh the list.
+         * therefore appended to the current text to form the prefix as it will read. Backspace,
+         * Enter and keys without a printable character (Shift, arrows, Delete) are skipped, so
+         * deleting characters does not refresh the list.
          */
         public void keyPressed(KeyEvent evt) {
-            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER
+                    || evt.getKeyChar() == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(evt.getKeyChar())) {
 
             } else {
                 char key = evt.getKeyChar();
@@ -886,7 +902,8 @@ public class StockVisao extends javax.swing.JDialog {
         int codigo_produto = 0;
 
         public void keyPressed(KeyEvent evt) {
-            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER
+                    || evt.getKeyChar() == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(evt.getKeyChar())) {
 
             } else {
                 char key = evt.getKeyChar();
@@ -928,7 +945,8 @@ public class StockVisao extends javax.swing.JDialog {
         int codigo_produto = 0;
 
         public void keyPressed(KeyEvent evt) {
-            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            if (evt.getKeyCode() == KeyEvent.VK_BACK_SPACE || evt.getKeyCode() == KeyEvent.VK_ENTER
+                    || evt.getKeyChar() == KeyEvent.CHAR_UNDEFINED || Character.isISOControl(evt.getKeyChar())) {
 
             } else {
                 char key = evt.getKeyChar();

@@ -67,7 +67,8 @@ public class TipoProdutoVisao extends JDialog {
         setLocationRelativeTo(null);
         tipoProdutoModelo = new TipoProdutoModelo();
         // The connection is created before the controller because the controller is built on it.
-        // It is also used directly to fill the combo here and on each key press.
+        // It is also used directly to fill the combo here, on each key press and after each
+        // successful save, alter or delete.
         conexao = new BDConexao();
         tipoProdutoController = new TipoProdutoController(conexao);
 
@@ -424,6 +425,7 @@ public class TipoProdutoVisao extends JDialog {
             if (tipoProdutoController.operacao(operacao, tipoProdutoModelo)) {
                 JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
                 limpar();
+                cmbTipoProduto.setModel(new DefaultComboBoxModel(conexao.getElementos("tb_tipo_produto", "designacao", false)));
             } else {
                 JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
             }
@@ -431,6 +433,7 @@ public class TipoProdutoVisao extends JDialog {
             if (tipoProdutoController.operacao(operacao, tipoProdutoModelo)) {
                 JOptionPane.showMessageDialog(null, "DADOS   " + descricaoCerto + " COM SUCESSO NA BD!...");
                 limpar();
+                cmbTipoProduto.setModel(new DefaultComboBoxModel(conexao.getElementos("tb_tipo_produto", "designacao", false)));
             } else {
                 JOptionPane.showMessageDialog(null, "ERRO AO " + descricaoErro + "NA BD!...", "ERRO", JOptionPane.ERROR_MESSAGE);
             }
@@ -455,9 +458,10 @@ public class TipoProdutoVisao extends JDialog {
          */
         public void keyPressed(KeyEvent evt) {
             TipoProdutoModelo modelo1 = new TipoProdutoModelo();
-            // Backspace and Enter do not refresh the list, so deleting characters leaves the last
-            // filtered list in place.
-            if ((evt.getKeyCode() != KeyEvent.VK_BACK_SPACE) && (evt.getKeyCode() != KeyEvent.VK_ENTER)) {
+            // Backspace, Enter and keys without a printable character (Shift, arrows, Delete) do
+            // not refresh the list, so deleting characters leaves the last filtered list in place.
+            if ((evt.getKeyCode() != KeyEvent.VK_BACK_SPACE) && (evt.getKeyCode() != KeyEvent.VK_ENTER)
+                    && (evt.getKeyChar() != KeyEvent.CHAR_UNDEFINED) && !Character.isISOControl(evt.getKeyChar())) {
                 char key = evt.getKeyChar();
                 prefixo = txtInicias.getText() + key;
                 cmbTipoProduto.setModel(new DefaultComboBoxModel(conexao.getElementosLike("tb_tipo_produto",

@@ -124,11 +124,17 @@ public class Ecra {
     public static void teclar(Object ecra, String campo, String texto) {
         JTextComponent t = campo(ecra, campo);
         for (char c : texto.toCharArray()) {
-            KeyEvent e = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, c);
-            for (KeyListener k : t.getKeyListeners()) {
-                k.keyPressed(e);
-            }
+            premir(ecra, campo, KeyEvent.VK_UNDEFINED, c);
             t.setText(t.getText() + c);
+        }
+    }
+
+    /** Tells the field's KeyListeners that a key was pressed, as Swing does before it edits. */
+    public static void premir(Object ecra, String campo, int tecla, char c) {
+        JTextComponent t = campo(ecra, campo);
+        KeyEvent e = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, tecla, c);
+        for (KeyListener k : t.getKeyListeners()) {
+            k.keyPressed(e);
         }
     }
 

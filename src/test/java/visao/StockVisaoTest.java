@@ -2,6 +2,7 @@ package visao;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
@@ -43,8 +44,14 @@ class StockVisaoTest {
 
         ecra = new StockVisao(null, false);
         Ecra.teclar(ecra, "txtIniciaisProdutos", produto);
+        Ecra.premir(ecra, "txtIniciaisProdutos", KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
         assertEquals(produto, Ecra.escolhido(ecra, "cmbProduto"));
         assertEquals("175.0", Ecra.texto(ecra, "txtPrecoVenda"));
         assertEquals("80.0", Ecra.texto(ecra, "txtPrecoCompra"));
+
+        Ecra.texto(ecra, "txtPrecoVenda", "");
+        Ecra.clicar(ecra, "btnAlterar");
+        assertEquals("Pf. Insira o preco de venda: ", Ecra.ultima());
+        assertEquals(new BigDecimal("175.00"), BDConexao.valor(PRECO, produto));
     }
 }

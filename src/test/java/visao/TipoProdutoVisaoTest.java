@@ -2,6 +2,8 @@ package visao;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.jupiter.api.Test;
 
 import util.BDConexao;
@@ -22,6 +24,9 @@ class TipoProdutoVisaoTest {
 
         ecra = new TipoProdutoVisao(null, false);
         Ecra.teclar(ecra, "txtInicias", nome);
+        assertEquals(nome, Ecra.texto(ecra, "txtTipoProduto"));
+        Ecra.premir(ecra, "txtInicias", KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
+        Ecra.premir(ecra, "txtInicias", KeyEvent.VK_DELETE, '\u007f');
         assertEquals(nome, Ecra.texto(ecra, "txtTipoProduto"));
         Ecra.texto(ecra, "txtTipoProduto", nome + "b");
         Ecra.clicar(ecra, "btnAlterar");
