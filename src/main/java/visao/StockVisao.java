@@ -121,7 +121,7 @@ public class StockVisao extends javax.swing.JDialog {
         lbDataEntrada = new JLabel();
         cmbProduto = new JComboBox<>();
         jcDataEntrada = new JDateChooser();
-        lbCategoria1 = new JLabel();
+        lbArmazem = new JLabel();
         cmbArmazem = new JComboBox<>();
         jPanel3 = new JPanel();
         lbStatus = new JLabel();
@@ -285,8 +285,8 @@ public class StockVisao extends javax.swing.JDialog {
             }
         });
 
-        lbCategoria1.setFont(new Font("Tw Cen MT Condensed Extra Bold", 0, 16)); // NOI18N
-        lbCategoria1.setText("Armazém:");
+        lbArmazem.setFont(new Font("Tw Cen MT Condensed Extra Bold", 0, 16)); // NOI18N
+        lbArmazem.setText("Armazém:");
 
         cmbArmazem.setBackground(new Color(51, 153, 0));
         cmbArmazem.setFont(new Font("Tw Cen MT Condensed Extra Bold", 0, 14)); // NOI18N
@@ -306,7 +306,7 @@ public class StockVisao extends javax.swing.JDialog {
                         .addComponent(lbCategoria, GroupLayout.PREFERRED_SIZE, 147, GroupLayout.PREFERRED_SIZE)
                         .addComponent(lbProduto, GroupLayout.PREFERRED_SIZE, 147, GroupLayout.PREFERRED_SIZE)
                         .addComponent(lbDataEntrada, GroupLayout.PREFERRED_SIZE, 147, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(lbCategoria1, GroupLayout.PREFERRED_SIZE, 147, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(lbArmazem, GroupLayout.PREFERRED_SIZE, 147, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED, 57, Short.MAX_VALUE)
                     .addGroup(jPanel5Layout.createParallelGroup(Alignment.LEADING, false)
                         .addComponent(cmbArmazem, 0, 188, Short.MAX_VALUE)
@@ -319,7 +319,7 @@ public class StockVisao extends javax.swing.JDialog {
             jPanel5Layout.createParallelGroup(Alignment.LEADING)
                 .addGroup(jPanel5Layout.createSequentialGroup()
                     .addGroup(jPanel5Layout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lbCategoria1)
+                        .addComponent(lbArmazem)
                         .addComponent(cmbArmazem, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED, 8, Short.MAX_VALUE)
                     .addGroup(jPanel5Layout.createParallelGroup(Alignment.BASELINE)
@@ -677,7 +677,7 @@ public class StockVisao extends javax.swing.JDialog {
      * Looks up tb_stock by product code alone. The warehouse is not part of this lookup, unlike
      * the one Alterar uses.
      */
-    public int getCodigoSyockByCodProduto() throws SQLException {
+    public int getCodigoStockByCodProduto() throws SQLException {
         return conexao.getCodigoByCodigoPublico("tb_stock","codigo","cod_produto_codigo", getCodigoProduto());
     }
     /**
@@ -1046,7 +1046,7 @@ public class StockVisao extends javax.swing.JDialog {
     private JTabbedPane jTabbedPane1;
     private JDateChooser jcDataEntrada;
     private JLabel lbCategoria;
-    private JLabel lbCategoria1;
+    private JLabel lbArmazem;
     private JLabel lbDataEntrada;
     private JLabel lbInicaisNome;
     private JLabel lbPrecoCompra;
