@@ -714,8 +714,7 @@ public class StockVisao extends javax.swing.JDialog {
     public String getDataEntrada() {
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTime(jcDataEntrada.getDate());
-        String dataSelecionada = gc.get(GregorianCalendar.YEAR) + "-" + (gc.get(GregorianCalendar.MONTH) + 1) + "-" + gc.get(GregorianCalendar.DAY_OF_MONTH);
-        return dataSelecionada;
+        return gc.get(GregorianCalendar.YEAR) + "-" + (gc.get(GregorianCalendar.MONTH) + 1) + "-" + gc.get(GregorianCalendar.DAY_OF_MONTH);
     }
 
     /**
@@ -723,7 +722,7 @@ public class StockVisao extends javax.swing.JDialog {
      * NumberFormatException.
      */
     public float getPrecoVenda() {
-        return Float.parseFloat(String.valueOf(txtPrecoVenda.getText()));
+        return Float.parseFloat(txtPrecoVenda.getText());
     }
 
     /**
@@ -736,7 +735,7 @@ public class StockVisao extends javax.swing.JDialog {
     }
 
     public float getPrecoCompra() {
-        return Float.parseFloat(String.valueOf(txtPrecoCompra.getText()));
+        return Float.parseFloat(txtPrecoCompra.getText());
     }
 
     /**
